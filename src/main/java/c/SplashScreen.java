@@ -1,7 +1,7 @@
 package c;
 
-import book.islami.g;
-import book.islami.r;
+import book.islami.Gradient;
+import book.islami.Painter;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -60,10 +60,10 @@ public class SplashScreen extends Canvas {
    }
 
    protected void paint(Graphics graphics) {
-       g.gradientBox(graphics, 0xdeaa00 ,0xffff94,0,0,getWidth(),getHeight()/2,0);
-        g.gradientBox(graphics, 0xffff94 ,0x94ffff,0,getHeight()/2,getWidth(),getHeight()/2,0);
+       Gradient.gradientBox(graphics, 0xdeaa00 ,0xffff94,0,0,getWidth(),getHeight()/2,0);
+        Gradient.gradientBox(graphics, 0xffff94 ,0x94ffff,0,getHeight()/2,getWidth(),getHeight()/2,0);
         graphics.setColor(0xffffff);
-        r rr=new r();
+        Painter rr=new Painter();
            // Banner sits on the bottom edge, fontHeight + 4 pixels tall.
            rr.rect(graphics, "ebook-reader.example", 0, getHeight()- fontHeight -4, screenWidth, fontHeight+4, 0, 0, 0xff0000, false);
 

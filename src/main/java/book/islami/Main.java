@@ -1,6 +1,6 @@
 package book.islami;
 
-import c.sc;
+import c.SplashScreen;
 
 import javax.microedition.lcdui.Display;
 import javax.microedition.midlet.MIDlet;
@@ -22,8 +22,8 @@ public class Main extends MIDlet {
 		display = Display.getDisplay(this);
 	}
 	public void startApp() {
-		// Shows listCanvas through sc before the null checks below run.
-		new sc(display, listCanvas);
+		// Shows listCanvas through SplashScreen before the null checks below run.
+		new SplashScreen(display, listCanvas);
 
 		if(listCanvas==null){
 		listCanvas = new ListCanvas();
