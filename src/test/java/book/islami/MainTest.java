@@ -98,10 +98,10 @@ public class MainTest {
 		ListCanvas l = Main.instance.listCanvas;
 		key(Canvas.KEY_NUM5);
 		ReadCanvas r = (ReadCanvas) display.getCurrent();
-		assertEquals(l.xxj, r.xa);
-		assertEquals("#" + new Titles().judul[l.xxj].trim(), ((String) r.vs.elementAt(0)).trim());
-		r.paint(screen());
 		Titles t = new Titles();
+		assertEquals(l.xxj, r.xa);
+		assertEquals("#" + t.judul[l.xxj].trim(), ((String) r.vs.elementAt(0)).trim());
+		r.paint(screen());
 		for (int i = 0; i < 29; i++) {
 			assertTrue(new ResourceLoader().bc(i).startsWith("#" + t.judul[i].trim() + " \n"));
 		}
