@@ -108,7 +108,7 @@ public class ListCanvas extends Canvas implements Runnable {
 				case KEY_NUM4:
 				case -3:
 				case 'f':
-				case 'K':
+				case 'F':
 					if (xxj > 0) {
 						xxj--;
 						fokus--;

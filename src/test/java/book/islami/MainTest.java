@@ -79,6 +79,8 @@ public class MainTest {
 		key(Canvas.KEY_NUM6);
 		key(Canvas.KEY_NUM6);
 		assertEquals(2, l.xxj);
+		key('F');
+		assertEquals(1, l.xxj);
 		for (int i = 0; i < 30; i++) {
 			key(Canvas.KEY_NUM6);
 		}
