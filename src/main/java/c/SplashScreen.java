@@ -60,17 +60,16 @@ public class SplashScreen extends Canvas {
    }
 
    protected void paint(Graphics graphics) {
-       Gradient.gradientBox(graphics, 0xdeaa00 ,0xffff94,0,0,getWidth(),getHeight()/2,0);
-        Gradient.gradientBox(graphics, 0xffff94 ,0x94ffff,0,getHeight()/2,getWidth(),getHeight()/2,0);
+       Gradient.gradientBox(graphics, 0xdeaa00 ,0xffff94,0,0,getWidth(),getHeight()/2,Gradient.VERTICAL);
+        Gradient.gradientBox(graphics, 0xffff94 ,0x94ffff,0,getHeight()/2,getWidth(),getHeight()/2,Gradient.VERTICAL);
         graphics.setColor(0xffffff);
-        Painter rr=new Painter();
+        Painter painter=new Painter();
            // Banner sits on the bottom edge, fontHeight + 4 pixels tall.
-           rr.rect(graphics, "ebook-reader.example", 0, getHeight()- fontHeight -4, screenWidth, fontHeight+4, 0, 0, 0xff0000, false);
+           painter.rect(graphics, "ebook-reader.example", 0, getHeight()- fontHeight -4, screenWidth, fontHeight+4, 0, 0, 0xff0000, false);
 
-         graphics. drawImage(badgeImage, screenWidth-75, 25, 20);
-          // Anchor 20 is TOP|LEFT, so this centres the image: a 100-wide image on a 240-wide
-          // screen starts at x = 70.
-          graphics.drawImage(splashImage, (getWidth() - width) / 2, (getHeight() - height) / 2, 20);
+         graphics.drawImage(badgeImage, screenWidth-75, 25, Graphics.TOP | Graphics.LEFT);
+          // Centres the image: a 100-wide image on a 240-wide screen starts at x = 70.
+          graphics.drawImage(splashImage, (getWidth() - width) / 2, (getHeight() - height) / 2, Graphics.TOP | Graphics.LEFT);
           graphics.setColor(0);
    }
 
