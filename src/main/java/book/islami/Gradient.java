@@ -26,7 +26,6 @@ public class Gradient {
      */
     public static void gradientBox(Graphics g, int start, int end,
             int x, int y, int width, int height, int direction) {
-        int start_x = x, start_y = y;
         // Draws one line per pixel along the chosen axis. The weight for start runs from
         // iterations down to 0. With height 1 this divides by zero.
         int iterations = (direction == VERTICAL) ? height : width;
@@ -34,9 +33,9 @@ public class Gradient {
             int c = midColor(start, end, (iterations-(i+1))*iterations/(iterations-1), iterations);
             g.setColor(c);
             if(direction == VERTICAL)
-                g.drawLine(start_x, start_y + i, start_x + width - 1, start_y + i);
+                g.drawLine(x, y + i, x + width - 1, y + i);
             else
-                g.drawLine(start_x + i, start_y, start_x + i, start_y + height - 1);
+                g.drawLine(x + i, y, x + i, y + height - 1);
         }
     }
 
@@ -55,8 +54,7 @@ public class Gradient {
         int g1 =(((c1>> 8)&0xFF)*len1 + ((c2>> 8)&0xFF)*(len2-len1)) /len2;
         int b1 =(((c1>> 0)&0xFF)*len1 + ((c2>> 0)&0xFF)*(len2-len1)) /len2;
         // Repacks the channels as 0xRRGGBB with no alpha.
-        int c3 = (((r1<<8) | g1)<<8) | b1;
-        return c3;
+        return (((r1<<8) | g1)<<8) | b1;
     }
 
 }

@@ -82,14 +82,12 @@ public class ReadCanvas extends Canvas {
 				g.setColor(0x009900);
 				g.setFont(fki);
 				sx = sx.substring(1, sx.length());
-				int xx = 2 * 5;
-				g.drawString(sx, xx, y, Graphics.TOP | Graphics.LEFT);
+				g.drawString(sx, 2 * 5, y, Graphics.TOP | Graphics.LEFT);
 			} else if (sx.charAt(0) == '|') {
 				g.setColor(0x0000ff);
 				g.setFont(fki);
 				sx = sx.substring(1, sx.length());
-				int xx = 2 * 5;
-				g.drawString(sx, xx, y, Graphics.TOP | Graphics.LEFT);
+				g.drawString(sx, 2 * 5, y, Graphics.TOP | Graphics.LEFT);
 			} else {
 				g.setFont(fk);
 				g.setColor(0x555555);

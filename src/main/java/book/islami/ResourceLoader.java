@@ -30,9 +30,6 @@ public class ResourceLoader {
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
-            String t = sb.toString();
-            sb = new StringBuffer();
-            
-            return t;
+            return sb.toString();
         }
 }

@@ -55,16 +55,12 @@ public class TextWrapper {
             if (len <= lbr && !par) {
                 str += stx;
             } else {
-                String s2="";
                 if(cond==1){
-                    s2=hapusChar(str,'#');
-                    lines.addElement("#"+s2);
+                    lines.addElement("#"+hapusChar(str,'#'));
                 }else if(cond==2){
-                    s2=hapusChar(str,'~');
-                    lines.addElement("~"+s2);
+                    lines.addElement("~"+hapusChar(str,'~'));
                 }else if(cond==3){
-                    s2=hapusChar(str,'|');
-                    lines.addElement("|"+s2);
+                    lines.addElement("|"+hapusChar(str,'|'));
                 }else{
                 lines.addElement(str);
                 }
@@ -100,16 +96,12 @@ public class TextWrapper {
             // Ends the loop when the next space is the final character; the line in progress is
             // flushed here.
             if (sp == t.length() - 1) {
-                String s2="";
                 if(cond==1){
-                    s2=hapusChar(str,'#');
-                    lines.addElement("#"+s2);
+                    lines.addElement("#"+hapusChar(str,'#'));
                 }else if(cond==2){
-                    s2=hapusChar(str,'~');
-                    lines.addElement("~"+s2);
+                    lines.addElement("~"+hapusChar(str,'~'));
                 }else if(cond==3){
-                    s2=hapusChar(str,'|');
-                    lines.addElement("|"+s2);
+                    lines.addElement("|"+hapusChar(str,'|'));
                 }else{
                 lines.addElement(str);
                 }
